@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.mileria.ninthsolutions.activities.BooksActivity;
+import com.mileria.ninthsolutions.activities.ChaptersActivity;
+import com.mileria.ninthsolutions.activities.SubjectActivity;
+import com.mileria.ninthsolutions.model.AppModel;
+import com.mileria.ninthsolutions.model.BookModel;
+import com.mileria.ninthsolutions.model.SubModel;
+
+/**
+ * Handles a tap on one list row. The owner's type must match kind, or the casts below throw
+ * ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // Selects the owner type: 0 apps, 1 books, 2 chapters, anything else subjects
+    public final int kind;
+    public final Object owner;
+    public final int position;
+
+    public ItemClickListener(int position, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each case returns, so only a kind outside 0 to 2 reaches the subject branch after the
+        // switch.
+        switch (kind) {
+            case 0:
+                Uri uri = Uri.parse(((AppModel) ((AppsAdapter) owner).apps.get(position)).getLink());
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                ((AppsAdapter) owner).activity.startActivity(intent);
+                return;
+
+            case 1:
+                Intent intent1 = new Intent((BooksActivity) ((BookSubjectAdapter) owner).activity, ChaptersActivity.class);
+                intent1.putExtra("bookID", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
+                intent1.putExtra("bookName", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getBook());
+                ((BooksActivity) ((BookSubjectAdapter) owner).activity).startActivity(intent1);
+                return;
+
+            case 2:
+                int pos = position;
+                ((ChapterAdapter) owner).selectedIndex = pos;
+                InterstitialAd ad = ((ChapterAdapter) owner).ad;
+                // With no loaded ad the PDF opens at once. Otherwise it opens from the ad's
+                // dismiss or show-failure callback.
+                if (ad != null) {
+                    ad.show(((ChapterAdapter) owner).activity);
+                } else {
+                    ChapterAdapter.launchPdfActivity((ChapterAdapter) owner);
+                }
+                return;
+
+        }
+
+
+        // Opens the books of the tapped subject, passing its id and name.
+        Intent intent3 = new Intent((SubjectActivity) ((BookSubjectAdapter) owner).activity, BooksActivity.class);
+        intent3.putExtra("id", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
+        intent3.putExtra("subject", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getName());
+        ((SubjectActivity) ((BookSubjectAdapter) owner).activity).startActivity(intent3);
+
+
+    }
+}

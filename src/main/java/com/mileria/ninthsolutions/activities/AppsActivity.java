@@ -1,0 +1,126 @@
+package com.mileria.ninthsolutions.activities;
+
+import app.core.ObjectHolder;
+
+import L.L_2;
+
+import N0.h_2;
+
+import R1.a_2;
+
+import adapters.AppsAdapter;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.AppsRequestCallback;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.mileria.ninthsolutions.R;
+
+import e.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import listeners.InsetsListener;
+
+import network.ApiClient;
+
+/**
+ * Screen listing other apps, fetched from ApiClient.appsUrl each time with no local cache; the
+ * retry button reruns the same request.
+ */
+public class AppsActivity extends j_2
+{
+    public ObjectHolder progressHelper;
+    public RecyclerView recyclerView;
+    public ArrayList items;
+    public Button loadButton;
+    public AppsAdapter adapter;
+    
+    public static final int DEFAULT_INDEX = 0;
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_apps);
+        View layout = findViewById(R.id.subject_root);
+        
+        // The number passed to InsetsListener differs per activity (14 here); keep it unique when
+        // copying this setup to another screen.
+        L_2.u(layout, new InsetsListener(14));
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        
+        Toolbar toolbar = findViewById(R.id.apps_toolbar);
+        toolbar.setTitle("Other Apps");
+        
+        s(toolbar);
+        a_2 actionBar = k();
+        // Fails fast here if the toolbar was not installed as the action bar, rather than at the
+        // call below.
+        Objects.requireNonNull(actionBar);
+        actionBar.O(true);
+        
+        recyclerView = findViewById(R.id.recycler_view);
+        loadButton = findViewById(R.id.retry_button);
+        
+        // Starts empty; the list actually shown is the one handed to showApps.
+        items = new ArrayList();
+        progressHelper = new ObjectHolder(this);
+        
+        // Fields above must be assigned first, since loadApps uses progressHelper and the click
+        // listener reuses loadApps.
+        loadApps();
+        loadButton.setOnClickListener(v -> loadApps());
+    }
+    
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item)
+    {
+        if(item.getItemId() == android.R.id.home)
+            finish();
+        return super.onOptionsItemSelected(item);
+    }
+    
+    /**
+     * Shows the progress dialog and queues the request; the same callback type receives both the
+     * result and the error.
+     */
+    public final void loadApps()
+    {
+        progressHelper.showDialog();
+        h_2 request = new h_2(ApiClient.appsUrl,
+            new AppsRequestCallback(this),
+            new AppsRequestCallback(this));
+        ApiClient.getInstance(this).addToRequestQueue(request);
+    }
+    
+    /**
+     * Builds a fresh adapter on every call, so a retry replaces the old list instead of appending
+     * to it.
+     */
+    public final void showApps(ArrayList otherApps)
+    {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new AppsAdapter();
+        adapter.context = this;
+        adapter.items = otherApps;
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        progressHelper.dismissDialog();
+        // The retry button is hidden only after a successful load.
+        loadButton.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,144 @@
+package com.mileria.ninthsolutions.activities;
+
+import app.core.ObjectHolder;
+
+import L.L_2;
+
+import R1.a_2;
+
+import adapters.ChaptersAdapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ChaptersRequestCallback;
+import callbacks.ContentRequest;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.mileria.ninthsolutions.R;
+
+import com.mileria.ninthsolutions.utility.LocalContent;
+
+import e.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import listeners.InsetsListener;
+
+import network.ApiClient;
+
+/**
+ * Lists the chapters of one book and picks the server folder from the subject key of the section
+ * the user came from.
+ */
+public class ChaptersActivity extends j_2
+{
+    public final static int DEFAULT_INDEX = 0;
+    
+    public String bookId, bookName, subjectFolder;
+    public ObjectHolder progressHelper;
+    
+    public ArrayList chapters;
+    public RecyclerView recyclerView;
+    public Button retryButton;
+    
+    public ChaptersAdapter adapter;
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chapters);
+        View layout = findViewById(R.id.subject_root);
+        L_2.u(layout, new InsetsListener(16));
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        
+        // Requires the "bookID" and "bookName" extras in the launching intent.
+        bookId = extras.getString("bookID");
+        bookName = extras.getString("bookName");
+        
+        // SubjectActivity.subjectKey is static and set when the subject screen was created; if it
+        // matches none of the three keys, subjectFolder stays null.
+        if(SubjectActivity.subjectKey!=null && SubjectActivity.subjectKey.equals(getString(R.string.subject_key_solutions)))
+            subjectFolder = ApiClient.solutionsFolder;
+        else if(SubjectActivity.subjectKey!=null && SubjectActivity.subjectKey.equals(getString(R.string.subject_key_book)))
+            subjectFolder = ApiClient.booksFolder;
+        else if(SubjectActivity.subjectKey!=null && SubjectActivity.subjectKey.equals(getString(R.string.subject_key_notes)))
+            subjectFolder = ApiClient.notesFolder;
+        
+        Toolbar toolbar = findViewById(R.id.chapters_toolbar);
+        toolbar.setTitle(bookName);
+        
+        s(toolbar);
+        a_2 actionBar = k();
+        Objects.requireNonNull(actionBar);
+        actionBar.O(true);
+        
+        chapters = new ArrayList();
+        
+        recyclerView = findViewById(R.id.chapter_list);
+        retryButton = findViewById(R.id.retry_button);
+        
+        progressHelper = new ObjectHolder(this);
+        loadChapters(bookId);
+        retryButton.setOnClickListener(v -> loadChapters(bookId));
+    }
+    
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item)
+    {
+        if(item.getItemId() == android.R.id.home)
+            finish();
+        return super.onOptionsItemSelected(item);
+    }
+    
+    /**
+     * Cache lookup uses the bookId field while the request uses the parameter; onCreate and retry
+     * pass the same value.
+     */
+    public final void loadChapters(final String bookId) {
+        List localChapters = LocalContent.getChapters(this, this.bookId);
+        // Non-null means cached, so an empty cached list is shown as is and no download is tried.
+        if(localChapters!=null) {
+            showChapters(localChapters);
+        } else {
+            progressHelper.showDialog();
+            ContentRequest request = new ContentRequest(ApiClient.chaptersUrl,
+                new ChaptersRequestCallback(this),
+                new ChaptersRequestCallback(this), bookId, 1);
+            ApiClient.getInstance(ChaptersActivity.this).addToRequestQueue(request);
+        }
+    }
+    
+    public final void showChapters(List chaptersList)
+    {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new ChaptersAdapter();
+        adapter.context = this;
+        adapter.items = chaptersList;
+        // The adapter's items must be set before prepareItems runs, and that must happen before
+        // the adapter is attached.
+        adapter.prepareItems();
+        
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        progressHelper.dismissDialog();
+        retryButton.setVisibility(View.GONE);
+    }
+}
