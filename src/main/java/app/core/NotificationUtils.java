@@ -20,14 +20,14 @@ public abstract class NotificationUtils
      * Flag 2 is RECEIVER_EXPORTED.
      */
     public static void registerExportedReceiver(Context context, DispatchReceiver broadcastReceiver, android.content.IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, 2);
     }
 
     /**
-     * Flag 4 is RECEIVER_NOT_EXPORTED, which contradicts this method's name.
+     * Flag 4 is RECEIVER_NOT_EXPORTED.
      */
     public static void registerNonExportedReceiver(Context context, DispatchReceiver broadcastReceiver, android.content.IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, 4);
     }
 
     /**

@@ -33,7 +33,6 @@ import shared.Holder;
 import storage.ContextStore;
 import tasks.Continuation;
 import tasks.Task;
-import ui.BaseActivity;
 import viewcompat.ContentHandler;
 import viewcompat.ContentInfoImpl;
 import viewmodel.CreationExtras;
@@ -55,6 +54,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.p_2;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.C_2;
@@ -368,7 +368,7 @@ public class ObjectHolder
      * Builds a modal loading dialog with no title (feature 1) that wraps its content (-2 is
      * WRAP_CONTENT) and cannot be cancelled by back press.
      */
-    public ObjectHolder(BaseActivity activity) {
+    public ObjectHolder(AppCompatActivity activity) {
         type = 28;
         value = new Dialog(activity);
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an app row's icon and name, filled in by AppsAdapter.
  */
-public final class AppViewHolder extends Y_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public AppViewHolder(View itemView) {
         super(itemView);

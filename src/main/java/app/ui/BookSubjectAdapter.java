@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +7,15 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.mileria.ninthsolutions.R;
 import com.mileria.ninthsolutions.activities.BooksActivity;
 import com.mileria.ninthsolutions.activities.SubjectActivity;
 import com.mileria.ninthsolutions.model.BookModel;
 import com.mileria.ninthsolutions.model.SubModel;
-
-import e.j_2;
 
 import java.util.List;
 
@@ -28,7 +26,7 @@ import java.util.List;
 public final class BookSubjectAdapter extends BaseAdapter {
     // 0 lists books, anything else lists subjects
     public final int mode;
-    public j_2 activity;
+    public AppCompatActivity activity;
     public List items;
 
     public BookSubjectAdapter(int mode){
@@ -76,11 +74,7 @@ public final class BookSubjectAdapter extends BaseAdapter {
                 name1.setText(book.getBook());
                 RequestManager requestManager1 = Glide.with(activity1);
                 String cover = book.getCover();
-                new RequestBuilder<Drawable>(requestManager1.glide, requestManager1, Drawable.class, requestManager1.context)
-                        .load(cover)
-                        .e()
-                        .j()
-                        .into(icon1);
+                requestManager1.load(cover).into(icon1);
 
                 // Kind 1 makes the tap open this book's chapters, passing its id and name.
                 rootView1.setOnClickListener(new ItemClickListener(position, 1, this));
@@ -97,11 +91,7 @@ public final class BookSubjectAdapter extends BaseAdapter {
                 name.setText(subject.getName());
                 RequestManager requestManager = Glide.with(activity);
                 String image = subject.getImage();
-                new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                        .load(image)
-                        .e()
-                        .j()
-                        .into(icon);
+                requestManager.load(image).into(icon);
 
                 // Kind 3 is not matched by any case, so it falls to the listener's subject branch
                 // and opens that subject's books.

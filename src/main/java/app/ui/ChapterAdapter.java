@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mileria.ninthsolutions.R;
@@ -15,14 +17,11 @@ import com.mileria.ninthsolutions.model.ChapterModel;
 
 import java.util.List;
 
-import k0.B_2;
-import k0.Y_2;
-
 /**
  * Lists chapters. The ad field holds at most one loaded interstitial, and selectedIndex holds the
  * last tapped row, read when the PDF opens.
  */
-public final class ChapterAdapter extends B_2 {
+public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ChaptersActivity activity;
     public List chapters;
     public InterstitialAd ad;
@@ -41,20 +40,20 @@ public final class ChapterAdapter extends B_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return chapters.size();
     }
 
     @Override
-    public void c(Y_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChapterViewHolder holder1 = (ChapterViewHolder) holder;
         holder1.unit.setText(((ChapterModel) chapters.get(position)).getUnit());
         holder1.chapter.setText(((ChapterModel) chapters.get(position)).getChap());
-        holder1.a.setOnClickListener( new ItemClickListener(position, 2, this));
+        holder1.itemView.setOnClickListener( new ItemClickListener(position, 2, this));
     }
 
     @Override
-    public Y_2 d(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.listitem, parent, false);
 
         ChapterViewHolder holder = new ChapterViewHolder(v);

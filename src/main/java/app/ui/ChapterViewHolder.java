@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a chapter row's unit and chapter labels, filled in by ChapterAdapter.
  */
-public final class ChapterViewHolder extends Y_2 {
+public final class ChapterViewHolder extends RecyclerView.ViewHolder {
 
     public ChapterViewHolder(View itemView) {
         super(itemView);

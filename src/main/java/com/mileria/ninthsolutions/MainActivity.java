@@ -10,18 +10,16 @@ import snackbar.ViewClickListener;
 import callbacks.IndexedCallback;
 
 import update.AppServices;
-import update.ListenerRegistry;
 import update.UpdateManager;
 import update.UpdateManagerFactory;
 
-import provider.InstanceProvider;
+import inject.Provider;
+
+import install.ListenerRegistry;
 
 import executors.MainThreadExecutor;
 
-import compat.ViewCompatHelper;
-
 import listeners.AdsInitializationListener;
-import listeners.InstallStateListenerImpl;
 import listeners.MainClickListener;
 import listeners.RateDialogListener;
 import listeners.UpdateInfoListener;
@@ -47,15 +45,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.B_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
-
-import result.ActivityResultLauncherImpl;
-import result.LifecycleObserverHolder;
-import result.RegistryLifecycleObserver;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -65,9 +61,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.mileria.ninthsolutions.activities.AppsActivity;
 import com.mileria.ninthsolutions.activities.SubjectActivity;
 
-import appcompat.BaseActivity;
-import appcompat.CompatDelegate;
-
 import tasks.AppUpdateTask;
 import tasks.MainExecutors;
 import tasks.SuccessCallback;
@@ -75,9 +68,10 @@ import tasks.SuccessCallback;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Date;
-import java.util.LinkedHashMap;
 
-public class MainActivity extends BaseActivity {
+import updates.UpdateListener;
+
+public class MainActivity extends AppCompatActivity {
 	public static boolean isNightMode;
 	public SharedPreferences preferences;
 	public SharedPreferences.Editor preferencesEditor;
@@ -86,41 +80,15 @@ public class MainActivity extends BaseActivity {
 	public View textbookSolutionsCard, booksCard, appsCard, notesCard;
 
 	public UpdateManager appUpdateManager;
-	public final InstallStateListenerImpl installStateListener;
-	public final ActivityResultLauncherImpl resultLauncher;
+	public final UpdateListener installStateListener;
+	public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
 	public MainActivity() {
-		B_2 contract = new B_2(3);
 		IndexedCallback resultCallback = new IndexedCallback(13);
 
 		// registers the result launcher with the activity's registry before the activity is started
-		l_2 registry = this.r;
-		// Each registration takes a fresh key from the shared counter, so two launchers never
-		// collide in the registry's holder map.
-		String key = "activity_rq#" + q.getAndIncrement();
-		t_2 lifecycle = this.j;
-		// Registration must happen before the lifecycle reaches STARTED; any later state throws,
-		// so this launcher can only be set up during construction or in onCreate.
-		if (lifecycle.c.compareTo(m_2.STARTED) >= 0) {
-			String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
-					+ ". LifecycleOwners must call register before they are STARTED.";
-			throw new IllegalStateException(message);
-		}
-		registry.d(key);
-		LinkedHashMap holders = registry.c;
-		// Reuses an existing holder for this key so earlier observers are kept; a new one is
-		// created only on first registration.
-		LifecycleObserverHolder holder = (LifecycleObserverHolder) holders.get(key);
-		if (holder == null) {
-			holder = new LifecycleObserverHolder(lifecycle);
-		}
-		RegistryLifecycleObserver observer = new RegistryLifecycleObserver(registry, key, resultCallback, contract);
-		holder.lifecycle.a(observer);
-		holder.observers.add(observer);
-		holders.put(key, holder);
-
-		resultLauncher = new ActivityResultLauncherImpl(registry, key, contract);
-		installStateListener = new InstallStateListenerImpl(this);
+		resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), resultCallback);
+		installStateListener = new UpdateListener(this);
 	}
 
 	/**
@@ -143,7 +111,7 @@ public class MainActivity extends BaseActivity {
 
 		IndexedCallback callback = new IndexedCallback(12);
 
-		ViewCompatHelper.setOnApplyWindowInsetsListener(main, callback);
+		ViewCompat.setOnApplyWindowInsetsListener(main, callback);
 
 		MobileAds.initialize(this, new AdsInitializationListener());
 
@@ -174,7 +142,7 @@ public class MainActivity extends BaseActivity {
 		// Only the night case is applied here; with the stored value false the default mode and
 		// day icon are left as they are.
 		if (isNightMode) {
-			CompatDelegate.setDefaultNightMode(2);
+			AppCompatDelegate.setDefaultNightMode(2);
 			nightModeButton.setImageResource(R.drawable.ic_day);
 		}
 
@@ -269,7 +237,7 @@ public class MainActivity extends BaseActivity {
 			updateComponent = AppServices.updateComponent;
 		}
 
-		appUpdateManager = (UpdateManager) ((InstanceProvider) updateComponent.value).get();
+		appUpdateManager = (UpdateManager) ((Provider) updateComponent.value).get();
 
 		AppUpdateTask mainAppUpdateInfo = appUpdateManager.getAppUpdateInfo();
 		UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, 1);
@@ -281,7 +249,7 @@ public class MainActivity extends BaseActivity {
 		mainAppUpdateInfo.notifyListeners();
 
 		UpdateManager updateManager = appUpdateManager;
-		InstallStateListenerImpl listener = installStateListener;
+		UpdateListener listener = installStateListener;
 		// Locks the manager and then its registry in the same order as onStop, keeping
 		// registration and removal consistent.
 		synchronized (updateManager) {
@@ -318,7 +286,7 @@ public class MainActivity extends BaseActivity {
 		super.onStop();
 
 		UpdateManager updateManager = appUpdateManager;
-		InstallStateListenerImpl listener = installStateListener;
+		UpdateListener listener = installStateListener;
 		synchronized (updateManager) {
 			ListenerRegistry registry = updateManager.listenerRegistry;
 			synchronized (registry) {

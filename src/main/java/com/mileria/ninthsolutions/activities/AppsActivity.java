@@ -2,35 +2,30 @@ package com.mileria.ninthsolutions.activities;
 
 import app.core.ObjectHolder;
 
-import L.L_2;
-
-import N0.h_2;
-
-import R1.a_2;
-
-import adapters.AppsAdapter;
+import app.ui.AppsAdapter;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import callbacks.IndexedCallback;
 import callbacks.AppsRequestCallback;
 
 import com.google.android.gms.ads.AdRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.mileria.ninthsolutions.R;
 
-import e.j_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
-
-import listeners.InsetsListener;
 
 import network.ApiClient;
 
@@ -38,7 +33,7 @@ import network.ApiClient;
  * Screen listing other apps, fetched from ApiClient.appsUrl each time with no local cache; the
  * retry button reruns the same request.
  */
-public class AppsActivity extends j_2
+public class AppsActivity extends AppCompatActivity
 {
     public ObjectHolder progressHelper;
     public RecyclerView recyclerView;
@@ -57,7 +52,7 @@ public class AppsActivity extends j_2
         
         // The number passed to InsetsListener differs per activity (14 here); keep it unique when
         // copying this setup to another screen.
-        L_2.u(layout, new InsetsListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(layout, new IndexedCallback(14));
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -65,12 +60,12 @@ public class AppsActivity extends j_2
         Toolbar toolbar = findViewById(R.id.apps_toolbar);
         toolbar.setTitle("Other Apps");
         
-        s(toolbar);
-        a_2 actionBar = k();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // Fails fast here if the toolbar was not installed as the action bar, rather than at the
         // call below.
         Objects.requireNonNull(actionBar);
-        actionBar.O(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         
         recyclerView = findViewById(R.id.recycler_view);
         loadButton = findViewById(R.id.retry_button);
@@ -100,7 +95,7 @@ public class AppsActivity extends j_2
     public final void loadApps()
     {
         progressHelper.showDialog();
-        h_2 request = new h_2(ApiClient.appsUrl,
+        StringRequest request = new StringRequest(ApiClient.appsUrl,
             new AppsRequestCallback(this),
             new AppsRequestCallback(this));
         ApiClient.getInstance(this).addToRequestQueue(request);
@@ -115,8 +110,8 @@ public class AppsActivity extends j_2
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AppsAdapter();
-        adapter.context = this;
-        adapter.items = otherApps;
+        adapter.activity = this;
+        adapter.apps = otherApps;
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         progressHelper.dismissDialog();

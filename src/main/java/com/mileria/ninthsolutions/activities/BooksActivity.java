@@ -2,11 +2,7 @@ package com.mileria.ninthsolutions.activities;
 
 import app.core.ObjectHolder;
 
-import L.L_2;
-
-import R1.a_2;
-
-import adapters.GridAdapter;
+import app.ui.BookSubjectAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,8 +11,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
+import callbacks.IndexedCallback;
 import callbacks.BooksRequestCallback;
 import callbacks.ContentRequest;
 
@@ -26,13 +26,9 @@ import com.mileria.ninthsolutions.R;
 
 import com.mileria.ninthsolutions.utility.LocalContent;
 
-import e.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import listeners.InsetsListener;
 
 import network.ApiClient;
 
@@ -40,11 +36,11 @@ import network.ApiClient;
  * Lists the books of one subject, taken from local content when present, otherwise from
  * ApiClient.booksUrl.
  */
-public class BooksActivity extends j_2
+public class BooksActivity extends AppCompatActivity
 {
     public String subjectId, subject;
     public ArrayList books;
-    public GridAdapter adapter;
+    public BookSubjectAdapter adapter;
     
     public ObjectHolder progressHelper;
     
@@ -59,7 +55,7 @@ public class BooksActivity extends j_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_books);
         View layout = findViewById(R.id.subject_root);
-        L_2.u(layout, new InsetsListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(layout, new IndexedCallback(15));
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -78,10 +74,10 @@ public class BooksActivity extends j_2
         Toolbar toolbar = findViewById(R.id.books_toolbar);
         toolbar.setTitle(subject);
         
-        s(toolbar);
-        a_2 actionBar = k();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.O(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         
         
         gridView = findViewById(R.id.subject_grid);
@@ -107,7 +103,7 @@ public class BooksActivity extends j_2
      */
     public final void loadBooks(final String subjectId)
     {
-        List cachedBooks = LocalContent.getBooks(this, this.subjectId);
+        List cachedBooks = LocalContent.loadBooks(this, this.subjectId);
         // A null from LocalContent means nothing is cached; any non-null list, even an empty one,
         // is shown without a network call.
         if(cachedBooks!=null)
@@ -124,10 +120,10 @@ public class BooksActivity extends j_2
     
     public final void showBooks(List books)
     {
-        // GridAdapter mode 0 is used for books, mode 1 for subjects.
-        adapter = new GridAdapter(0);
+        // BookSubjectAdapter mode 0 is used for books, mode 1 for subjects.
+        adapter = new BookSubjectAdapter(0);
         
-        adapter.context = this;
+        adapter.activity = this;
         adapter.items = books;
         
         gridView.setAdapter(adapter);

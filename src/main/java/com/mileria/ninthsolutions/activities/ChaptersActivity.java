@@ -2,11 +2,7 @@ package com.mileria.ninthsolutions.activities;
 
 import app.core.ObjectHolder;
 
-import L.L_2;
-
-import R1.a_2;
-
-import adapters.ChaptersAdapter;
+import app.ui.ChapterAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,10 +10,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import callbacks.IndexedCallback;
 import callbacks.ChaptersRequestCallback;
 import callbacks.ContentRequest;
 
@@ -27,13 +27,9 @@ import com.mileria.ninthsolutions.R;
 
 import com.mileria.ninthsolutions.utility.LocalContent;
 
-import e.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import listeners.InsetsListener;
 
 import network.ApiClient;
 
@@ -41,7 +37,7 @@ import network.ApiClient;
  * Lists the chapters of one book and picks the server folder from the subject key of the section
  * the user came from.
  */
-public class ChaptersActivity extends j_2
+public class ChaptersActivity extends AppCompatActivity
 {
     public final static int DEFAULT_INDEX = 0;
     
@@ -52,7 +48,7 @@ public class ChaptersActivity extends j_2
     public RecyclerView recyclerView;
     public Button retryButton;
     
-    public ChaptersAdapter adapter;
+    public ChapterAdapter adapter;
     
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -60,7 +56,7 @@ public class ChaptersActivity extends j_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chapters);
         View layout = findViewById(R.id.subject_root);
-        L_2.u(layout, new InsetsListener(16));
+        ViewCompat.setOnApplyWindowInsetsListener(layout, new IndexedCallback(16));
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -84,10 +80,10 @@ public class ChaptersActivity extends j_2
         Toolbar toolbar = findViewById(R.id.chapters_toolbar);
         toolbar.setTitle(bookName);
         
-        s(toolbar);
-        a_2 actionBar = k();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.O(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         
         chapters = new ArrayList();
         
@@ -112,7 +108,7 @@ public class ChaptersActivity extends j_2
      * pass the same value.
      */
     public final void loadChapters(final String bookId) {
-        List localChapters = LocalContent.getChapters(this, this.bookId);
+        List localChapters = LocalContent.loadChapters(this, this.bookId);
         // Non-null means cached, so an empty cached list is shown as is and no download is tried.
         if(localChapters!=null) {
             showChapters(localChapters);
@@ -129,12 +125,12 @@ public class ChaptersActivity extends j_2
     {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new ChaptersAdapter();
-        adapter.context = this;
-        adapter.items = chaptersList;
-        // The adapter's items must be set before prepareItems runs, and that must happen before
+        adapter = new ChapterAdapter();
+        adapter.activity = this;
+        adapter.chapters = chaptersList;
+        // The adapter's chapters must be set before loadAd runs, and that must happen before
         // the adapter is attached.
-        adapter.prepareItems();
+        adapter.loadAd();
         
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -2,10 +2,7 @@ package com.mileria.ninthsolutions.activities;
 
 import app.core.ObjectHolder;
 
-import L.L_2;
-
-import R1.a_2;
-
+import callbacks.IndexedCallback;
 import callbacks.DownloadSeekBarListener;
 
 import android.content.Intent;
@@ -18,15 +15,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.mileria.ninthsolutions.MainActivity;
 import com.mileria.ninthsolutions.R;
 import com.mileria.ninthsolutions.utility.LocalContent;
-
-import e.j_2;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -34,19 +34,13 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import k0.o_2;
-
-import listeners.InsetsListener;
-
-import o1.e_2;
-
 import tasks.ActivityRunnable;
 
 /**
  * Downloads a PDF to app-private storage once, then shows it from the stored file on later
  * openings.
  */
-public class PdfActivity extends j_2
+public class PdfActivity extends AppCompatActivity
 {
     public String pdfFileName, pdfUrl;
     public ConstraintLayout contentLayout;
@@ -85,7 +79,7 @@ public class PdfActivity extends j_2
         setContentView(R.layout.activity_pdf);
         
         View layout = findViewById(R.id.subject_root);
-        L_2.u(layout, new InsetsListener(17));
+        ViewCompat.setOnApplyWindowInsetsListener(layout, new IndexedCallback(17));
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         
@@ -103,12 +97,12 @@ public class PdfActivity extends j_2
         pdfView = findViewById(R.id.pdf_view);
         
         Toolbar toolbar = findViewById(R.id.pdf_toolbar);
-        s(toolbar);
-        a_2 actionBar = k();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.O(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The title comes from pdfFileName before it is overwritten with the hashed local name.
-        k().Q(pdfFileName);
+        getSupportActionBar().setTitle(pdfFileName);
     
         progressHelper = new ObjectHolder(this);
         
@@ -131,7 +125,7 @@ public class PdfActivity extends j_2
             e.printStackTrace();
         }
         
-        pdfFileName = o_2.c(md5, ".pdf");
+        pdfFileName = md5 + ".pdf";
         
         File localPdf = getFileStreamPath(pdfFileName);
         
@@ -189,16 +183,14 @@ public class PdfActivity extends j_2
             File pdf = getFileStreamPath(filename);
             
             // Configure the viewer for the stored file and load it
-            u1.a_2 source = new u1.a_2();
-            source.j = pdf;
-            e_2 configurator = new e_2(pdfView, source);
-            configurator.c = true;
-            configurator.d = new t1.a_2(this);
-            configurator.e = true;
-            configurator.f = v1.a_2.WIDTH;
-            // The viewer follows the app-wide night mode flag from MainActivity.
-            configurator.g = MainActivity.isNightMode;
-            configurator.a();
+            pdfView.fromFile(pdf)
+                    .enableSwipe(true)
+                    .scrollHandle(new DefaultScrollHandle(this))
+                    .enableAntialiasing(true)
+                    .pageFitPolicy(FitPolicy.WIDTH)
+                    // The viewer follows the app-wide night mode flag from MainActivity.
+                    .nightMode(MainActivity.isNightMode)
+                    .load();
             progressHelper.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,11 +2,7 @@ package com.mileria.ninthsolutions.activities;
 
 import app.core.ObjectHolder;
 
-import L.L_2;
-
-import R1.a_2;
-
-import adapters.GridAdapter;
+import app.ui.BookSubjectAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,8 +11,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
+import callbacks.IndexedCallback;
 import callbacks.ContentRequest;
 import callbacks.SubjectsRequestCallback;
 
@@ -26,20 +26,16 @@ import com.mileria.ninthsolutions.R;
 
 import com.mileria.ninthsolutions.utility.LocalContent;
 
-import e.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import listeners.InsetsListener;
 
 import network.ApiClient;
 
 /**
  * Top-level grid of subjects for one section, chosen by the "sender" extra.
  */
-public class SubjectActivity extends j_2
+public class SubjectActivity extends AppCompatActivity
 {
     /**
      * Static so ChaptersActivity can read the section key later; it holds whatever subject screen
@@ -52,14 +48,14 @@ public class SubjectActivity extends j_2
     public ObjectHolder progressHelper;
     public ArrayList subjects;
     
-    public GridAdapter adapter;
+    public BookSubjectAdapter adapter;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subjects);
         View layout = findViewById(R.id.subject_root);
-        L_2.u(layout, new InsetsListener(18));
+        ViewCompat.setOnApplyWindowInsetsListener(layout, new IndexedCallback(18));
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -78,10 +74,10 @@ public class SubjectActivity extends j_2
         Toolbar toolbar = findViewById(R.id.subject_toolbar);
         toolbar.setTitle(subjectTitle);
         
-        s(toolbar);
-        a_2 actionBar = k();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.O(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         
         gridView = findViewById(R.id.subjectgrid);
         retryButton = findViewById(R.id.subject_retry_button);
@@ -105,7 +101,7 @@ public class SubjectActivity extends j_2
     {
         // The cache is looked up by the static subjectKey, and the request below sends the
         // parameter; both come from the same intent value.
-        List cachedSubjects = LocalContent.getSubjects(this, subjectKey);
+        List cachedSubjects = LocalContent.loadSubjects(this, subjectKey);
         if(cachedSubjects!=null)
             showSubjects(cachedSubjects);
         else {
@@ -120,9 +116,9 @@ public class SubjectActivity extends j_2
     }
     
     public final void showSubjects(final List subjects) {
-        // Mode 1 of GridAdapter is used for subjects, 0 for books.
-        adapter = new GridAdapter(1);
-        adapter.context = this;
+        // Mode 1 of BookSubjectAdapter is used for subjects, 0 for books.
+        adapter = new BookSubjectAdapter(1);
+        adapter.activity = this;
         adapter.items = subjects;
         
         gridView.setAdapter(adapter);

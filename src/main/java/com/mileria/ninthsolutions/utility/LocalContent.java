@@ -1,11 +1,11 @@
 package com.mileria.ninthsolutions.utility;
 
-import L2.m_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+
+import com.google.gson.Gson;
 
 import com.mileria.ninthsolutions.activities.BooksActivity;
 import com.mileria.ninthsolutions.activities.ChaptersActivity;
@@ -47,9 +47,9 @@ public abstract class LocalContent {
     public static List loadChapters(ChaptersActivity chaptersActivity, String suffix) {
         SharedPreferences sharedPreferences = chaptersActivity.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
         String storedString = sharedPreferences.getString("CHAP_MODEL_LIST"+ suffix, null);
-        m_2 gson = new m_2();
-        Type type = new ChapterListToken().b;
-        List<ChapterModel> storedList = gson.b(storedString, type);
+        Gson gson = new Gson();
+        Type type = new ChapterListToken().getType();
+        List<ChapterModel> storedList = gson.fromJson(storedString, type);
         return storedList;
     }
 
@@ -60,9 +60,9 @@ public abstract class LocalContent {
         SharedPreferences sharedPreferences = booksActivity.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
         String storedString = sharedPreferences.getString("BOOK_MODEL_LIST" + suffix, null);
 
-        m_2 gson = new m_2();
-        Type type = new BookListToken().b;
-        List<BookModel> storedList = gson.b(storedString, type);
+        Gson gson = new Gson();
+        Type type = new BookListToken().getType();
+        List<BookModel> storedList = gson.fromJson(storedString, type);
         return storedList;
     }
 
@@ -72,10 +72,18 @@ public abstract class LocalContent {
     public static List loadSubjects(SubjectActivity subjectActivity, String suffix) {
         SharedPreferences sharedPreferences = subjectActivity.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
         String storedString = sharedPreferences.getString("SUB_MODEL_LIST"+ suffix, null);
-        m_2 gson = new m_2();
-        Type type = new SubListToken().b;
-        List<SubModel> storedList = gson.b(storedString, type);
+        Gson gson = new Gson();
+        Type type = new SubListToken().getType();
+        List<SubModel> storedList = gson.fromJson(storedString, type);
         return storedList;
 
+    }
+
+    /**
+     * Stores list under key in "MY_PREF", in the form the load methods read.
+     */
+    public static void saveList(Context context, String key, List list) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
+        sharedPreferences.edit().putString(key, new Gson().toJson(list)).apply();
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for AdMob's OnInitializationCompleteListener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

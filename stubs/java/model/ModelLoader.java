@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for Glide's internal model loader: only the members the first commit names; no job reaches it.
+package model;
+
+public interface ModelLoader {
+}
