@@ -18,8 +18,8 @@ public class AppUpdateInfo {
         return installStatus;
     }
 
-    // The store allows a flexible (0) update of an available one.
+    // The store allows a flexible (0) update of an available one that is not downloaded (11) yet.
     public boolean isUpdateTypeAllowed(int updateType) {
-        return updateType == 0 && availability == 2;
+        return updateType == 0 && availability == 2 && installStatus != 11;
     }
 }

@@ -6,6 +6,7 @@ package update;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
@@ -48,7 +49,9 @@ public class UpdateManager {
         Intent downloaded = new Intent(ListenerRegistry.ACTION_INSTALL_STATUS)
                 .putExtra("package.name", packageName)
                 .putExtra("install.status", 11);
-        PendingIntent confirmation = PendingIntent.getBroadcast(context, 0, new Intent(ListenerRegistry.ACTION_INSTALL_STATUS), PendingIntent.FLAG_IMMUTABLE);
+        // the store's confirmation screen
+        PendingIntent confirmation = PendingIntent.getActivity(context, 0,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)), PendingIntent.FLAG_IMMUTABLE);
         launcher.launch(new IntentSenderRequest.Builder(confirmation).build());
         installStatus = 11;
         context.sendBroadcast(downloaded);
