@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -35,6 +37,7 @@ import server.ContentServer;
 /** Test helpers: the content server stand-in on ApiClient's address, and waiting on the main looper. */
 public final class Host {
     static final List<ActivityController<?>> started = new ArrayList<>();
+    static HttpServer server;
 
     /** Starts an activity as the system does (create, start, resume); closeAll() ends it. */
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
@@ -49,12 +52,18 @@ public final class Host {
         started.clear();
     }
 
-    public static HttpServer startServer() throws IOException {
-        return ContentServer.start(URI.create(ApiClient.SERVER).getPort(), new File("stubs/server/data"));
+    public static void startServer() throws IOException {
+        server = ContentServer.start(URI.create(ApiClient.SERVER).getPort(), new File("stubs/server/data"));
     }
 
-    /** Clears what the app keeps for the life of its process, as a new process would start. */
-    public static void newProcess() {
+    /** Ends a test: its activities, the server, and what the app keeps for the life of its process. */
+    public static void finish() {
+        closeAll();
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         RateDialogHelper.instance = null;
         AppServices.updateComponent = null;
         UpdateManager.offerUpdate(false);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mileria.ninthsolutions.activities.AppsActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,14 +19,9 @@ import testutil.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsActivityTest {
-    HttpServer server;
-
     @After
-    public void stop() {
-        Host.closeAll();
-        if (server != null) {
-            server.stop(0);
-        }
+    public void finish() {
+        Host.finish();
     }
 
     static View row(AppsActivity activity, int position) {
@@ -36,7 +30,7 @@ public class AppsActivityTest {
 
     @Test
     public void listsTheAppsAndATapOpensTheLink() throws Exception {
-        server = Host.startServer();
+        Host.startServer();
         AppsActivity activity = Host.launch(AppsActivity.class, null).get();
         Host.waitFor(() -> activity.adapter != null && activity.recyclerView.getChildCount() == 2);
         assertEquals("Other Apps", activity.getSupportActionBar().getTitle());
@@ -54,7 +48,7 @@ public class AppsActivityTest {
         Host.waitFor(() -> !((android.app.Dialog) activity.progressHelper.value).isShowing());
         assertEquals(View.VISIBLE, activity.loadButton.getVisibility());
 
-        server = Host.startServer();
+        Host.startServer();
         activity.loadButton.performClick();
         Host.waitFor(() -> activity.adapter != null);
         assertEquals(2, activity.adapter.getItemCount());

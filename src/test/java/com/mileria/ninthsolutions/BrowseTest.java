@@ -15,7 +15,6 @@ import com.mileria.ninthsolutions.activities.BooksActivity;
 import com.mileria.ninthsolutions.activities.ChaptersActivity;
 import com.mileria.ninthsolutions.activities.SubjectActivity;
 import com.mileria.ninthsolutions.model.ChapterModel;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,14 +28,9 @@ import testutil.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
-    HttpServer server;
-
     @After
-    public void stop() {
-        Host.closeAll();
-        if (server != null) {
-            server.stop(0);
-        }
+    public void finish() {
+        Host.finish();
     }
 
     static String name(GridView grid, int position) {
@@ -45,7 +39,7 @@ public class BrowseTest {
 
     @Test
     public void subjectsOfASectionOpenTheirBooks() throws Exception {
-        server = Host.startServer();
+        Host.startServer();
         SubjectActivity activity = Host.launch(SubjectActivity.class, new Intent().putExtra("sender", "solutions")).get();
         Host.waitFor(() -> activity.adapter != null);
         assertEquals("समाधान", activity.getSupportActionBar().getTitle());
@@ -63,7 +57,7 @@ public class BrowseTest {
 
     @Test
     public void booksOfASubjectOpenTheirChapters() throws Exception {
-        server = Host.startServer();
+        Host.startServer();
         BooksActivity activity = Host.launch(BooksActivity.class, new Intent().putExtra("id", "1").putExtra("subject", "Mathematics")).get();
         Host.waitFor(() -> activity.adapter != null);
         assertEquals("Mathematics", activity.getSupportActionBar().getTitle());
@@ -82,7 +76,7 @@ public class BrowseTest {
 
     @Test
     public void chaptersPointAtTheSectionFolderAndAreCached() throws Exception {
-        server = Host.startServer();
+        Host.startServer();
         SubjectActivity.subjectKey = "notes";
         ChaptersActivity activity = Host.launch(ChaptersActivity.class, new Intent().putExtra("bookID", "13").putExtra("bookName", "Itihas")).get();
         Host.waitFor(() -> activity.adapter != null);
@@ -111,7 +105,7 @@ public class BrowseTest {
         Host.waitFor(() -> !dialog.isShowing());
         assertEquals(View.VISIBLE, activity.retryButton.getVisibility());
 
-        server = Host.startServer();
+        Host.startServer();
         activity.retryButton.performClick();
         Host.waitFor(() -> activity.adapter != null);
         assertEquals("Kshitij", name(activity.gridView, 0));

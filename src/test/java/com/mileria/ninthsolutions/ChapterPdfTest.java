@@ -14,7 +14,6 @@ import android.view.View;
 import com.mileria.ninthsolutions.activities.ChaptersActivity;
 import com.mileria.ninthsolutions.activities.PdfActivity;
 import com.mileria.ninthsolutions.activities.SubjectActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,14 +35,9 @@ import testutil.Host;
 public class ChapterPdfTest {
     static final String URL = ApiClient.solutionsFolder + "polynomials.pdf";
     static final File DATA = new File("stubs/server/data/pdf/solutions/polynomials.pdf");
-    HttpServer server;
-
     @After
-    public void stop() {
-        Host.closeAll();
-        if (server != null) {
-            server.stop(0);
-        }
+    public void finish() {
+        Host.finish();
     }
 
     static File stored() throws Exception {
@@ -57,7 +51,7 @@ public class ChapterPdfTest {
 
     @Test
     public void chapterTapShowsTheLoadedInterstitialThenOpensThePdf() throws Exception {
-        server = Host.startServer();
+        Host.startServer();
         SubjectActivity.subjectKey = "solutions";
         ChaptersActivity activity = Host.launch(ChaptersActivity.class, new Intent().putExtra("bookID", "10").putExtra("bookName", "Ganit")).get();
         Host.waitFor(() -> activity.adapter != null && activity.adapter.ad != null);
@@ -84,7 +78,7 @@ public class ChapterPdfTest {
 
     @Test
     public void downloadsThePdfOnceAndShowsIt() throws Exception {
-        server = Host.startServer();
+        Host.startServer();
         Host.online();
         PdfActivity activity = open();
         assertEquals("Polynomials", activity.getSupportActionBar().getTitle());
@@ -114,7 +108,7 @@ public class ChapterPdfTest {
         assertFalse(stored().exists());
         assertFalse(((Dialog) activity.progressHelper.value).isShowing());
 
-        server = Host.startServer();
+        Host.startServer();
         activity.retryButton.performClick();
         Host.waitFor(() -> activity.pdfView.getVisibility() == View.VISIBLE);
         assertEquals(DATA.length(), stored().length());

@@ -18,7 +18,6 @@ import com.mileria.ninthsolutions.activities.AppsActivity;
 import com.mileria.ninthsolutions.activities.SubjectActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +26,9 @@ import testutil.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @Before
-    public void newProcess() {
-        Host.newProcess();
-    }
-
     @After
-    public void dayMode() {
-        Host.closeAll();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    public void finish() {
+        Host.finish();
     }
 
     static String text(View card, int id) {

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,14 +24,9 @@ import testutil.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
-    @Before
-    public void newProcess() {
-        Host.newProcess();
-    }
-
     @After
-    public void close() {
-        Host.closeAll();
+    public void finish() {
+        Host.finish();
     }
 
     static SharedPreferences prefs() {

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +30,9 @@ import update.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateFlowTest {
-    @Before
-    public void newProcess() {
-        Host.newProcess();
-    }
-
     @After
-    public void close() {
-        Host.closeAll();
+    public void finish() {
+        Host.finish();
     }
 
     static void idle() {
