@@ -2,8 +2,8 @@ package com.mileria.ninthsolutions.activities;
 
 import app.core.ObjectHolder;
 
-import callbacks.IndexedCallback;
 import callbacks.DownloadSeekBarListener;
+import callbacks.IndexedCallback;
 
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
