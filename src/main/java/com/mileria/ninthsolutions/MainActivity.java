@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
 
 		UpdateManager updateManager = appUpdateManager;
 		UpdateListener listener = installStateListener;
-		// Locks the manager and then its registry in the same order as onStop, keeping
+		// Locks the manager and then its registry in the same order as onDestroy, keeping
 		// registration and removal consistent.
 		synchronized (updateManager) {
 			ListenerRegistry registry = updateManager.listenerRegistry;
@@ -259,8 +259,8 @@ public class MainActivity extends AppCompatActivity {
 				if (listener == null) {
 					throw new NullPointerException("Registered Play Core listener should not be null.");
 				}
-				// Registered in onCreate but removed in onStop, so after a stop and restart
-				// without a new create the listener stays unregistered.
+				// Registered in onCreate and removed in onDestroy, so it stays registered while
+				// the activity is stopped and comes back.
 				registry.listeners.add(listener);
 				registry.updateRegistration();
 			}
@@ -282,8 +282,8 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	@Override
-	public final void onStop() {
-		super.onStop();
+	public final void onDestroy() {
+		super.onDestroy();
 
 		UpdateManager updateManager = appUpdateManager;
 		UpdateListener listener = installStateListener;

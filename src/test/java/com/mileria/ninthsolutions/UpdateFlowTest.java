@@ -98,10 +98,10 @@ public class UpdateFlowTest {
     }
 
     @Test
-    public void stoppedActivityIsNotToldOfTheDownload() {
+    public void destroyedActivityIsNotToldOfTheDownload() {
         ActivityController<MainActivity> controller = Host.launch(MainActivity.class, null);
         idle();
-        controller.pause().stop();
+        controller.pause().stop().destroy();
         controller.get().sendBroadcast(new Intent(ListenerRegistry.ACTION_INSTALL_STATUS)
                 .putExtra("package.name", controller.get().getPackageName()).putExtra("install.status", 11));
         idle();

@@ -32,6 +32,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tasks.ActivityRunnable;
@@ -165,9 +166,11 @@ public class PdfActivity extends AppCompatActivity
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         seekBar.setOnSeekBarChangeListener(new DownloadSeekBarListener(this));
         
-        // The download runs on a new single-thread executor each call, off the main thread; that
-        // executor is never shut down here.
-        Executors.newSingleThreadExecutor().execute(new ActivityRunnable(5, this));
+        // The download runs on a new single-thread executor each call, off the main thread; the
+        // executor is shut down once the download is queued, so its thread ends when it is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ActivityRunnable(5, this));
+        executor.shutdown();
     }
     
     /**
