@@ -30,8 +30,8 @@ public class MainClickListener implements View.OnClickListener {
                 activity.preferencesEditor.putBoolean("night", MainActivity.isNightMode);
                 activity.preferencesEditor.apply();
                 activity.nightModeButton.setImageResource(MainActivity.isNightMode ? R.drawable.ic_day : R.drawable.ic_night);
-                // 2 is MODE_NIGHT_YES and 1 MODE_NIGHT_NO; the change recreates the activity
-                AppCompatDelegate.setDefaultNightMode(MainActivity.isNightMode ? 2 : 1);
+                // the change recreates the activity
+                AppCompatDelegate.setDefaultNightMode(MainActivity.isNightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
             }
             case 1 -> {
                 Intent intent = new Intent(Intent.ACTION_SEND);

@@ -3,6 +3,8 @@ package snackbar;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Kind 0: a snackbar's action runs its listener, then dismisses the snackbar. Kind 1: a home card
  * opens its activity with the card's section key as "sender".
@@ -22,8 +24,7 @@ public class ViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             ((View.OnClickListener) argument).onClick(view);
-            // 1 is the dismiss event of an action
-            ((SnackbarHolder) target).dismiss(1);
+            ((SnackbarHolder) target).dismiss(Snackbar.Callback.DISMISS_EVENT_ACTION);
         } else {
             Intent intent = new Intent(view.getContext(), (Class) target);
             intent.putExtra("sender", (String) argument);

@@ -13,21 +13,18 @@ public abstract class ApiCompat
 
     public static void setAllocatorSoftware( ImageDecoder imageDecoder )
     {
-        // Allocator 1 is ALLOCATOR_SOFTWARE; setAllocatorHardware uses 3, which is
-        // ALLOCATOR_HARDWARE.
-        imageDecoder.setAllocator(1);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     public static void setMemoryPolicyLow( ImageDecoder imageDecoder )
     {
-        // 0 is MEMORY_POLICY_LOW_RAM, which lets the decoder lower quality to save memory.
-        imageDecoder.setMemorySizePolicy(0);
+        // The low-RAM policy lets the decoder lower quality to save memory.
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static int getMinVolume( AudioManager audioManager )
     {
-        // 3 is STREAM_MUSIC.
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static PrecomputedText.Params.Builder createParamsBuilder( TextPaint textPaint )
@@ -47,7 +44,7 @@ public abstract class ApiCompat
 
     public static void setAllocatorHardware( ImageDecoder imageDecoder )
     {
-        imageDecoder.setAllocator(3);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 
     /**

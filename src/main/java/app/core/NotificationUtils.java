@@ -16,18 +16,12 @@ public abstract class NotificationUtils
         jobInfoBuilder.setRequiresStorageNotLow(storageNotLowRequired);
     }
 
-    /**
-     * Flag 2 is RECEIVER_EXPORTED.
-     */
     public static void registerExportedReceiver(Context context, DispatchReceiver broadcastReceiver, android.content.IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
-    /**
-     * Flag 4 is RECEIVER_NOT_EXPORTED.
-     */
     public static void registerNonExportedReceiver(Context context, DispatchReceiver broadcastReceiver, android.content.IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -46,8 +40,7 @@ public abstract class NotificationUtils
 
     public static NotificationChannel createAvailabilityChannel( String name )
     {
-        // Importance 4 is IMPORTANCE_HIGH.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void noOp()
@@ -65,22 +58,22 @@ public abstract class NotificationUtils
     }
 
     /**
-     * Registers as not exported (flag 4), so only this app can deliver broadcasts to the receiver.
+     * Registers as not exported, so only this app can deliver broadcasts to the receiver.
      * The two helpers below do the same.
      */
     public static void registerReceiverForeground( Context context, DispatchReceiver receiver, android.content.IntentFilter filter )
     {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiverForegroundAlt( Context context, ManagedReceiver receiver, android.content.IntentFilter filter )
     {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiver( Context context, BroadcastReceiver receiver, android.content.IntentFilter filter )
     {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

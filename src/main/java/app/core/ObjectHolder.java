@@ -52,6 +52,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -342,7 +343,7 @@ public class ObjectHolder
     public void hideViewAndDispatch(View selection) {
         // The view is hidden only when attached, but the callback is dispatched in either case.
         if (selection.getParent() != null) {
-            selection.setVisibility(8);
+            selection.setVisibility(View.GONE);
         }
         ViewCallback callback = (ViewCallback) value;
         callback.dispatch(0);
@@ -365,15 +366,15 @@ public class ObjectHolder
     }
 
     /**
-     * Builds a modal loading dialog with no title (feature 1) that wraps its content (-2 is
-     * WRAP_CONTENT) and cannot be cancelled by back press.
+     * Builds a modal loading dialog with no title that wraps its content and cannot be cancelled
+     * by back press.
      */
     public ObjectHolder(AppCompatActivity activity) {
         type = 28;
         value = new Dialog(activity);
 
         Dialog dialog = (Dialog) value;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.ad_loading_dialog);
 
         Window window = dialog.getWindow();
@@ -382,7 +383,7 @@ public class ObjectHolder
         Objects.requireNonNull(window);
         window.setBackgroundDrawableResource(R.drawable.background_contain_more);
 
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
     }
 

@@ -57,6 +57,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.vd;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.mileria.ninthsolutions.activities.AppsActivity;
 import com.mileria.ninthsolutions.activities.SubjectActivity;
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
 		// Only the night case is applied here; with the stored value false the default mode and
 		// day icon are left as they are.
 		if (isNightMode) {
-			AppCompatDelegate.setDefaultNightMode(2);
+			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 			nightModeButton.setImageResource(R.drawable.ic_day);
 		}
 
@@ -188,12 +189,12 @@ public class MainActivity extends AppCompatActivity {
 		// launches; with launchTimes 3 the third launch is the first eligible one.
 		if (AppServices.getPreferences(checkContext).getBoolean("android_rate_is_agree_show_dialog", true)
 				&& AppServices.getPreferences(checkContext).getInt("android_rate_launch_times", 0) >= checkHelper.launchTimes) {
-			long installDate = checkContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+			long installDate = checkContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L);
 			int installDays = checkHelper.installDays;
 			// Both sides are milliseconds; installDays times 86400000 converts days, so with
 			// installDays 0 the install-age check always passes once an install date exists.
 			if (new Date().getTime() - installDate >= installDays * 86400000) {
-				long remindDate = checkContext.getSharedPreferences("android_rate_pref_file", 0)
+				long remindDate = checkContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
 						.getLong("android_rate_remind_interval", 0L);
 				int remindInterval = checkHelper.remindInterval;
 				// remindInterval 2 means at least 172800000 ms since the stored remind date; with
@@ -205,8 +206,8 @@ public class MainActivity extends AppCompatActivity {
 					if (!isFinishing()) {
 						AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
 						ObjectHolder dialogOptions = (ObjectHolder) dialogHelper.options;
-						builder.setMessage(getString(2131820754));
-						builder.setTitle(getString(2131820757));
+						builder.setMessage(getString(R.string.rate_dialog_message));
+						builder.setTitle(getString(R.string.rate_dialog_title));
 						builder.setCancelable(false);
 						Reference listenerRef = (WeakReference) dialogOptions.value;
 						RateDialogListener dialogListener;
@@ -215,9 +216,9 @@ public class MainActivity extends AppCompatActivity {
 						} else {
 							dialogListener = null;
 						}
-						builder.setPositiveButton(getString(2131820756), new RateDialogClickListener(dialogOptions, this, dialogListener));
-						builder.setNeutralButton(getString(2131820753), new RateDialogClickListener(this, dialogListener, 1));
-						builder.setNegativeButton(getString(2131820755), new RateDialogClickListener(this, dialogListener, 2));
+						builder.setPositiveButton(getString(R.string.rate_dialog_ok), new RateDialogClickListener(dialogOptions, this, dialogListener));
+						builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new RateDialogClickListener(this, dialogListener, 1));
+						builder.setNegativeButton(getString(R.string.rate_dialog_no), new RateDialogClickListener(this, dialogListener, 2));
 						builder.create().show();
 					}
 				}
@@ -358,8 +359,7 @@ public class MainActivity extends AppCompatActivity {
 
 		SnackbarHolder snackbar = new SnackbarHolder(context, content, contentLayout, contentLayout);
 		((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
-		// -2 keeps the snackbar shown until it is dismissed.
-		snackbar.duration = -2;
+		snackbar.duration = Snackbar.LENGTH_INDEFINITE;
 
 		MainClickListener restartListener = new MainClickListener(this, 2);
 
@@ -385,8 +385,7 @@ public class MainActivity extends AppCompatActivity {
 
 		int uptime = snackbar.duration;
 
-		// -2 is the indefinite duration
-		if (uptime != -2) {
+		if (uptime != Snackbar.LENGTH_INDEFINITE) {
 			// On API 29 and later the system suggests a timeout for the given content flags;
 			// earlier versions keep the snackbar open when an action exists and touch exploration
 			// is on.
@@ -399,7 +398,7 @@ public class MainActivity extends AppCompatActivity {
 				);
 			} else {
 				if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-					uptime = -2;
+					uptime = Snackbar.LENGTH_INDEFINITE;
 				}
 			}
 		}
@@ -439,8 +438,8 @@ public class MainActivity extends AppCompatActivity {
 				SnackbarRecord currentSnackbar = (SnackbarRecord) adsManager.m;
 
 				// The next record is promoted only when nothing is showing or the current one
-				// cannot be dismissed with event 4.
-				if (currentSnackbar == null || !adsManager.e(currentSnackbar, 4)) {
+				// cannot be dismissed as consecutive.
+				if (currentSnackbar == null || !adsManager.e(currentSnackbar, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
 
 					adsManager.m = null;
 
