@@ -31,15 +31,15 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppViewHolder holder1 =  (AppViewHolder) holder;
-        holder1.name.setText(((AppModel) apps.get(position)).getName());
+        AppViewHolder appHolder =  (AppViewHolder) holder;
+        appHolder.name.setText(((AppModel) apps.get(position)).getName());
         // Glide is tied to the activity, so image loads follow its lifecycle.
         RequestManager requestManager = Glide.with(activity);
         String icon = ((AppModel) apps.get(position)).getIcon();
-        requestManager.load(icon).into(holder1.icon);
+        requestManager.load(icon).into(appHolder.icon);
         // A new listener per bind captures this position. A tap opens the app's link through an
         // ACTION_VIEW intent.
-        holder1.itemView.setOnClickListener( new ItemClickListener(position, 0, this));
+        appHolder.itemView.setOnClickListener( new ItemClickListener(position, 0, this));
     }
 
     @Override

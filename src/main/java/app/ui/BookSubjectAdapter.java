@@ -63,24 +63,24 @@ public final class BookSubjectAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         switch (mode) {
             case 0:
-                BooksActivity activity1 = (BooksActivity) activity;
+                BooksActivity booksActivity = (BooksActivity) activity;
                 // A recycled row view is reused when given, so the text, image and click listener
                 // are all rebound on every call.
-                View rootView1 = convertView != null ? convertView : LayoutInflater.from(activity1).inflate(R.layout.listitem_grid, parent, false);
-                ImageView icon1 = (ImageView) rootView1.findViewById(R.id.liCover);
-                TextView name1 = (TextView) rootView1.findViewById(R.id.liName);
+                View bookView = convertView != null ? convertView : LayoutInflater.from(booksActivity).inflate(R.layout.listitem_grid, parent, false);
+                ImageView coverView = (ImageView) bookView.findViewById(R.id.liCover);
+                TextView titleView = (TextView) bookView.findViewById(R.id.liName);
                 BookModel book = (BookModel) items.get(position);
 
-                name1.setText(book.getBook());
-                RequestManager requestManager1 = Glide.with(activity1);
+                titleView.setText(book.getBook());
+                RequestManager bookRequestManager = Glide.with(booksActivity);
                 String cover = book.getCover();
-                requestManager1.load(cover).into(icon1);
+                bookRequestManager.load(cover).into(coverView);
 
                 // Kind 1 makes the tap open this book's chapters, passing its id and name.
-                rootView1.setOnClickListener(new ItemClickListener(position, 1, this));
+                bookView.setOnClickListener(new ItemClickListener(position, 1, this));
 
 
-                return rootView1;
+                return bookView;
             default:
                 SubjectActivity activity = (SubjectActivity) this.activity;
                 View rootView = convertView != null ? convertView : LayoutInflater.from(activity).inflate(R.layout.listitem_grid, parent, false);

@@ -46,10 +46,10 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ChapterViewHolder holder1 = (ChapterViewHolder) holder;
-        holder1.unit.setText(((ChapterModel) chapters.get(position)).getUnit());
-        holder1.chapter.setText(((ChapterModel) chapters.get(position)).getChap());
-        holder1.itemView.setOnClickListener( new ItemClickListener(position, 2, this));
+        ChapterViewHolder chapterHolder = (ChapterViewHolder) holder;
+        chapterHolder.unit.setText(((ChapterModel) chapters.get(position)).getUnit());
+        chapterHolder.chapter.setText(((ChapterModel) chapters.get(position)).getChap());
+        chapterHolder.itemView.setOnClickListener( new ItemClickListener(position, 2, this));
     }
 
     @Override

@@ -40,10 +40,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                Intent intent1 = new Intent((BooksActivity) ((BookSubjectAdapter) owner).activity, ChaptersActivity.class);
-                intent1.putExtra("bookID", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
-                intent1.putExtra("bookName", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getBook());
-                ((BooksActivity) ((BookSubjectAdapter) owner).activity).startActivity(intent1);
+                Intent chaptersIntent = new Intent((BooksActivity) ((BookSubjectAdapter) owner).activity, ChaptersActivity.class);
+                chaptersIntent.putExtra("bookID", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
+                chaptersIntent.putExtra("bookName", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getBook());
+                ((BooksActivity) ((BookSubjectAdapter) owner).activity).startActivity(chaptersIntent);
                 return;
 
             case 2:
@@ -63,10 +63,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
 
         // Opens the books of the tapped subject, passing its id and name.
-        Intent intent3 = new Intent((SubjectActivity) ((BookSubjectAdapter) owner).activity, BooksActivity.class);
-        intent3.putExtra("id", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
-        intent3.putExtra("subject", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getName());
-        ((SubjectActivity) ((BookSubjectAdapter) owner).activity).startActivity(intent3);
+        Intent booksIntent = new Intent((SubjectActivity) ((BookSubjectAdapter) owner).activity, BooksActivity.class);
+        booksIntent.putExtra("id", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
+        booksIntent.putExtra("subject", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getName());
+        ((SubjectActivity) ((BookSubjectAdapter) owner).activity).startActivity(booksIntent);
 
 
     }

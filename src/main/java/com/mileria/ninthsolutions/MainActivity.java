@@ -378,27 +378,27 @@ public class MainActivity extends AppCompatActivity {
 			actionView.setOnClickListener(new ViewClickListener(0, snackbar, restartListener));
 		}
 
-		int i = getResources().getColor(R.color.green);
-		((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(i);
+		int actionColor = getResources().getColor(R.color.green);
+		((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
 
-		vd adsManager = vd.m();
+		vd snackbarManager = vd.m();
 
-		int uptime = snackbar.duration;
+		int duration = snackbar.duration;
 
-		if (uptime != Snackbar.LENGTH_INDEFINITE) {
+		if (duration != Snackbar.LENGTH_INDEFINITE) {
 			// On API 29 and later the system suggests a timeout for the given content flags;
 			// earlier versions keep the snackbar open when an action exists and touch exploration
 			// is on.
 			if (Build.VERSION.SDK_INT >= 29) {
-				uptime = snackbar.accessibilityManager.getRecommendedTimeoutMillis(
-						uptime,
+				duration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(
+						duration,
 						(snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
 								| AccessibilityManager.FLAG_CONTENT_ICONS
 								| AccessibilityManager.FLAG_CONTENT_TEXT
 				);
 			} else {
 				if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-					uptime = Snackbar.LENGTH_INDEFINITE;
+					duration = Snackbar.LENGTH_INDEFINITE;
 				}
 			}
 		}
@@ -407,43 +407,43 @@ public class MainActivity extends AppCompatActivity {
 
 		// All queue changes happen under the manager's lock so the current and next records stay
 		// consistent.
-		synchronized (adsManager.k) {
+		synchronized (snackbarManager.k) {
 			// If this snackbar is already showing, its duration is updated and its pending timeout
 			// is cleared before rescheduling.
-			if (adsManager.o(snackbarRef)) {
+			if (snackbarManager.o(snackbarRef)) {
 
-				SnackbarRecord currentSnackbar = (SnackbarRecord) adsManager.m;
+				SnackbarRecord currentSnackbar = (SnackbarRecord) snackbarManager.m;
 
-				currentSnackbar.duration = uptime;
+				currentSnackbar.duration = duration;
 
-				((Handler) adsManager.l).removeCallbacksAndMessages(currentSnackbar);
+				((Handler) snackbarManager.l).removeCallbacksAndMessages(currentSnackbar);
 
-				adsManager.t((SnackbarRecord) adsManager.m);
+				snackbarManager.t((SnackbarRecord) snackbarManager.m);
 
 			} else {
 
-				SnackbarRecord nextSnackbar = (SnackbarRecord) adsManager.n;
+				SnackbarRecord nextSnackbar = (SnackbarRecord) snackbarManager.n;
 
 				// A queued record for the same callback is updated in place instead of being
 				// queued twice.
 				if ((nextSnackbar != null) && (nextSnackbar.callback.get() == snackbarRef)) {
 
-					((SnackbarRecord) adsManager.n).duration = uptime;
+					((SnackbarRecord) snackbarManager.n).duration = duration;
 
 				} else {
 
-					adsManager.n = new SnackbarRecord(uptime, snackbarRef);
+					snackbarManager.n = new SnackbarRecord(duration, snackbarRef);
 				}
 
-				SnackbarRecord currentSnackbar = (SnackbarRecord) adsManager.m;
+				SnackbarRecord currentSnackbar = (SnackbarRecord) snackbarManager.m;
 
 				// The next record is promoted only when nothing is showing or the current one
 				// cannot be dismissed as consecutive.
-				if (currentSnackbar == null || !adsManager.e(currentSnackbar, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
+				if (currentSnackbar == null || !snackbarManager.e(currentSnackbar, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
 
-					adsManager.m = null;
+					snackbarManager.m = null;
 
-					adsManager.u();
+					snackbarManager.u();
 
 				}
 			}

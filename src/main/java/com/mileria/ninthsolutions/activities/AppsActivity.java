@@ -50,7 +50,7 @@ public class AppsActivity extends AppCompatActivity
         setContentView(R.layout.activity_apps);
         View layout = findViewById(R.id.subject_root);
         
-        // The number passed to InsetsListener differs per activity (14 here); keep it unique when
+        // The number passed to IndexedCallback differs per activity (14 here); keep it unique when
         // copying this setup to another screen.
         ViewCompat.setOnApplyWindowInsetsListener(layout, new IndexedCallback(14));
         AdView adView = findViewById(R.id.adView);
