@@ -142,8 +142,7 @@ public final class DispatchReceiver
                     // clears it. Other actions leave it unchanged.
                     zzs.e = true;
                 } else {
-                    String action2 = intent.getAction();
-                    if ("android.intent.action.SCREEN_OFF".equals(action2)) {
+                    if ("android.intent.action.SCREEN_OFF".equals(action)) {
                         zzs.e = false;
                     }
                 }
@@ -156,9 +155,8 @@ public final class DispatchReceiver
                 }
                 break;
             case 7:
-                String action3 = intent.getAction();
                 // Only the audio-becoming-noisy action is forwarded, as event 10.
-                if ("android.media.AUDIO_BECOMING_NOISY".equals(action3)) {
+                if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
                     com.google.android.gms.internal.ads.k_2 event = new com.google.android.gms.internal.ads.k_2(10);
                     wr noisyListener = (wr) this.target;
                     noisyListener.b(event);

@@ -13,7 +13,6 @@ public final class StreamMediaDataSource extends MediaDataSource {
     public long position;
 
     public StreamMediaDataSource(SeekableStream source) {
-        super();
         this.source = source;
 
     }
@@ -23,7 +22,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
         // A zero count returns 0 before any seek, and a negative position returns -1.
         if (count == 0) {
             return 0;
-        } else if (position < (long) 0) {
+        } else if (position < 0) {
             return -1;
         }
 
@@ -32,7 +31,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
         try {
             if (currentPosition != position) {
                 // A position past the data still available cannot be reached
-                if (currentPosition >= (long) 0 && position >= currentPosition + (long) source.input.available()) {
+                if (currentPosition >= 0 && position >= currentPosition + source.input.available()) {
                     return -1;
                 }
                 source.seek(position);
@@ -50,7 +49,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
 
             int readBytes = source.read(buffer, offset, readCount);
             if (readBytes >= 0) {
-                this.position += (long) readBytes;
+                this.position += readBytes;
                 return readBytes;
             }
         } catch (IOException e) {

@@ -3,8 +3,6 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +29,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppViewHolder appHolder =  (AppViewHolder) holder;
+        AppViewHolder appHolder = (AppViewHolder) holder;
         appHolder.name.setText(((AppModel) apps.get(position)).getName());
         // Glide is tied to the activity, so image loads follow its lifecycle.
         RequestManager requestManager = Glide.with(activity);
@@ -47,8 +45,8 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_horizontal, parent, false);
 
         AppViewHolder holder = new AppViewHolder(v);
-        holder.icon = (ImageView) v.findViewById(R.id.ahIcon);
-        holder.name = (TextView) v.findViewById(R.id.ahName);
+        holder.icon = v.findViewById(R.id.ahIcon);
+        holder.name = v.findViewById(R.id.ahName);
         return holder;
 
     }

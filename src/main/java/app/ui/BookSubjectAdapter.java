@@ -67,8 +67,8 @@ public final class BookSubjectAdapter extends BaseAdapter {
                 // A recycled row view is reused when given, so the text, image and click listener
                 // are all rebound on every call.
                 View bookView = convertView != null ? convertView : LayoutInflater.from(booksActivity).inflate(R.layout.listitem_grid, parent, false);
-                ImageView coverView = (ImageView) bookView.findViewById(R.id.liCover);
-                TextView titleView = (TextView) bookView.findViewById(R.id.liName);
+                ImageView coverView = bookView.findViewById(R.id.liCover);
+                TextView titleView = bookView.findViewById(R.id.liName);
                 BookModel book = (BookModel) items.get(position);
 
                 titleView.setText(book.getBook());
@@ -84,8 +84,8 @@ public final class BookSubjectAdapter extends BaseAdapter {
             default:
                 SubjectActivity activity = (SubjectActivity) this.activity;
                 View rootView = convertView != null ? convertView : LayoutInflater.from(activity).inflate(R.layout.listitem_grid, parent, false);
-                ImageView icon = (ImageView) rootView.findViewById(R.id.liCover);
-                TextView name = (TextView) rootView.findViewById(R.id.liName);
+                ImageView icon = rootView.findViewById(R.id.liCover);
+                TextView name = rootView.findViewById(R.id.liName);
                 SubModel subject = (SubModel) items.get(position);
 
                 name.setText(subject.getName());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +56,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
         View v = LayoutInflater.from(activity).inflate(R.layout.listitem, parent, false);
 
         ChapterViewHolder holder = new ChapterViewHolder(v);
-        holder.chapter = (TextView) v.findViewById(R.id.liChapter);
-        holder.unit = (TextView) v.findViewById(R.id.liUnit);
+        holder.chapter = v.findViewById(R.id.liChapter);
+        holder.unit = v.findViewById(R.id.liUnit);
         return holder;
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mileria.ninthsolutions.activities.BooksActivity;
 import com.mileria.ninthsolutions.activities.ChaptersActivity;
-import com.mileria.ninthsolutions.activities.SubjectActivity;
 import com.mileria.ninthsolutions.model.AppModel;
 import com.mileria.ninthsolutions.model.BookModel;
 import com.mileria.ninthsolutions.model.SubModel;
@@ -40,15 +39,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                Intent chaptersIntent = new Intent((BooksActivity) ((BookSubjectAdapter) owner).activity, ChaptersActivity.class);
+                Intent chaptersIntent = new Intent(((BookSubjectAdapter) owner).activity, ChaptersActivity.class);
                 chaptersIntent.putExtra("bookID", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
                 chaptersIntent.putExtra("bookName", ((BookModel) ((BookSubjectAdapter) owner).items.get(position)).getBook());
-                ((BooksActivity) ((BookSubjectAdapter) owner).activity).startActivity(chaptersIntent);
+                ((BookSubjectAdapter) owner).activity.startActivity(chaptersIntent);
                 return;
 
             case 2:
-                int pos = position;
-                ((ChapterAdapter) owner).selectedIndex = pos;
+                ((ChapterAdapter) owner).selectedIndex = position;
                 InterstitialAd ad = ((ChapterAdapter) owner).ad;
                 // With no loaded ad the PDF opens at once. Otherwise it opens from the ad's
                 // dismiss or show-failure callback.
@@ -63,10 +61,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
 
         // Opens the books of the tapped subject, passing its id and name.
-        Intent booksIntent = new Intent((SubjectActivity) ((BookSubjectAdapter) owner).activity, BooksActivity.class);
+        Intent booksIntent = new Intent(((BookSubjectAdapter) owner).activity, BooksActivity.class);
         booksIntent.putExtra("id", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getId());
         booksIntent.putExtra("subject", ((SubModel) ((BookSubjectAdapter) owner).items.get(position)).getName());
-        ((SubjectActivity) ((BookSubjectAdapter) owner).activity).startActivity(booksIntent);
+        ((BookSubjectAdapter) owner).activity.startActivity(booksIntent);
 
 
     }

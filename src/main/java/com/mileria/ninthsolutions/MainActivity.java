@@ -164,12 +164,12 @@ public class MainActivity extends AppCompatActivity {
 		rateHelper.installDays = 0;
 		rateHelper.launchTimes = 3;
 		rateHelper.remindInterval = 2;
-		ObjectHolder rateOptions = (ObjectHolder) rateHelper.options;
+		ObjectHolder rateOptions = rateHelper.options;
 		RateDialogListener rateListener = new RateDialogListener();
 		// The listener is held weakly, so the dialog buttons may receive null if it has already
 		// been collected.
 		rateOptions.value = new WeakReference<>(rateListener);
-		Context rateContext = (Context) rateHelper.context;
+		Context rateContext = rateHelper.context;
 		// The install date is written only once, on the first launch that finds no stored value.
 		if (AppServices.getPreferences(rateContext).getLong("android_rate_install_date", 0L) == 0L) {
 			SharedPreferences.Editor editor = AppServices.getPreferences(rateContext).edit();
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
 		editor.apply();
 
 		RateDialogHelper checkHelper = RateDialogHelper.instance;
-		Context checkContext = (Context) checkHelper.context;
+		Context checkContext = checkHelper.context;
 		// The prompt needs the user not to have opted out (default true) and at least launchTimes
 		// launches; with launchTimes 3 the third launch is the first eligible one.
 		if (AppServices.getPreferences(checkContext).getBoolean("android_rate_is_agree_show_dialog", true)
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
 					// prompt is skipped then.
 					if (!isFinishing()) {
 						AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
-						ObjectHolder dialogOptions = (ObjectHolder) dialogHelper.options;
+						ObjectHolder dialogOptions = dialogHelper.options;
 						builder.setMessage(getString(R.string.rate_dialog_message));
 						builder.setTitle(getString(R.string.rate_dialog_title));
 						builder.setCancelable(false);

@@ -61,7 +61,7 @@ public class PdfActivity extends AppCompatActivity
     {
         String hrSize;
         float kb = 1024;
-        float mb = (float) (kb*kb);
+        float mb = kb*kb;
         
         if(size<kb)
             hrSize = String.format("%d B", size);
