@@ -12,13 +12,9 @@ import model.AssetLoader;
 import model.LoaderFactory;
 import model.ModelLoader;
 import model.MultiLoaderFactory;
-import model.SizedCache;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
 import api.ApiError;
 import banner.ViewCallback;
 import checks.NullChecks;
@@ -27,8 +23,6 @@ import inject.Providers;
 import inputcontent.PlatformInputContent;
 import install.InstallModule;
 import install.ModuleProvider;
-import oscompat.CancelListener;
-import pool.ObjectFactory;
 import shared.Holder;
 import storage.ContextStore;
 import tasks.Continuation;
@@ -55,7 +49,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.emoji2.text.p_2;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.C_2;
@@ -64,6 +62,8 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.P_2;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
@@ -93,15 +93,15 @@ public class ObjectHolder
         az,
         Provider,
         ContentInfoImpl,
-        ObjectFactory,
+        FactoryPools.Factory,
         Continuation,
         LoaderFactory,
         AssetFetcherFactory,
         P_2,
         ContentHandler,
         p_2,
-        ResultCallback,
-        CancelListener,
+        ActivityResultCallback,
+        CancellationSignal.OnCancelListener,
         AdViewParentApi {
     /**
      * Mutable and untyped; each constructor sets it to the object the matching methods will cast.
@@ -136,7 +136,7 @@ public class ObjectHolder
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult activityResult = (ActivityResult) o;
         F_2 fragment = (F_2) value;
         // Consumes the oldest pending launch, so results must arrive in the order the launches
@@ -156,7 +156,7 @@ public class ObjectHolder
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        target.q(launched.k, activityResult.resultCode, activityResult.data);
+        target.q(launched.k, activityResult.getResultCode(), activityResult.getData());
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ObjectHolder
         return ((ContentInfo) value).getSource();
     }
 
-    public NodeInfo createNodeInfo(int id) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int id) {
         return null;
     }
 
@@ -318,7 +318,7 @@ public class ObjectHolder
         return created;
     }
 
-    public NodeInfo findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
@@ -419,7 +419,7 @@ public class ObjectHolder
         this.type = type;
         switch (type) {
             case 12 -> value = new ArrayDeque();
-            case 16 -> value = new SizedCache(500L);
+            case 16 -> value = new LruCache(500L);
             // Any type besides 12 and 16 becomes an accessibility node provider. API 26 and above
             // get the modern implementation, which calls back into this holder.
             default -> {
