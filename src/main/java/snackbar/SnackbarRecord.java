@@ -3,8 +3,8 @@ package snackbar;
 import java.lang.ref.WeakReference;
 
 /**
- * A snackbar waiting in or shown by the queue: how long it stays (-2 until dismissed) and, held
- * weakly, the callback that shows and hides it.
+ * A snackbar waiting in or shown by the queue: how long it stays (Snackbar.LENGTH_INDEFINITE until
+ * dismissed) and, held weakly, the callback that shows and hides it.
  */
 public class SnackbarRecord {
     public int duration;

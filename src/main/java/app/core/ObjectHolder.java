@@ -383,7 +383,7 @@ public class ObjectHolder
         Objects.requireNonNull(window);
         window.setBackgroundDrawableResource(R.drawable.background_contain_more);
 
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
     }
 

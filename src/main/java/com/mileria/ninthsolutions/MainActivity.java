@@ -189,12 +189,12 @@ public class MainActivity extends AppCompatActivity {
 		// launches; with launchTimes 3 the third launch is the first eligible one.
 		if (AppServices.getPreferences(checkContext).getBoolean("android_rate_is_agree_show_dialog", true)
 				&& AppServices.getPreferences(checkContext).getInt("android_rate_launch_times", 0) >= checkHelper.launchTimes) {
-			long installDate = checkContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L);
+			long installDate = AppServices.getPreferences(checkContext).getLong("android_rate_install_date", 0L);
 			int installDays = checkHelper.installDays;
 			// Both sides are milliseconds; installDays times 86400000 converts days, so with
 			// installDays 0 the install-age check always passes once an install date exists.
 			if (new Date().getTime() - installDate >= installDays * 86400000) {
-				long remindDate = checkContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
+				long remindDate = AppServices.getPreferences(checkContext)
 						.getLong("android_rate_remind_interval", 0L);
 				int remindInterval = checkHelper.remindInterval;
 				// remindInterval 2 means at least 172800000 ms since the stored remind date; with

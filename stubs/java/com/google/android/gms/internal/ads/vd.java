@@ -6,6 +6,8 @@ package com.google.android.gms.internal.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import snackbar.SnackbarCallback;
 import snackbar.SnackbarRecord;
 
@@ -22,7 +24,7 @@ public class vd {
         synchronized (k) {
             SnackbarRecord record = (SnackbarRecord) message.obj;
             if (m == record || n == record) {
-                e(record, 2);
+                e(record, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
             }
         }
         return true;
@@ -55,9 +57,9 @@ public class vd {
         return true;
     }
 
-    // schedules the timeout of the record on screen; -2 stays until dismissed
+    // schedules the timeout of the record on screen; an indefinite one stays until dismissed
     public void t(SnackbarRecord record) {
-        if (record.duration == -2) {
+        if (record.duration == Snackbar.LENGTH_INDEFINITE) {
             return;
         }
         int duration = record.duration > 0 ? record.duration : record.duration == 0 ? 2750 : 1500;
